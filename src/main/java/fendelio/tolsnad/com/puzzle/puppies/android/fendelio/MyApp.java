@@ -58,4 +58,8 @@ public class MyApp extends Application {
         scaleY = 0.9f;
     }
     public static  float  scaleY;
+    public static float aaa;
+    public static float bbb;
+    public static float lowRatio;
+    public static float highRatio;
 }

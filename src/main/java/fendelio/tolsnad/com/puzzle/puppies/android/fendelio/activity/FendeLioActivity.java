@@ -25,7 +25,7 @@ import fendelio.tolsnad.com.puzzle.puppies.android.fendelio.view.ProgressView;
  * Game screen: hosts the puzzle board and its countdown, and reacts to a win, a timeout and the
  * result screen's reply. Levels run from 1 to 30.
  */
-public class FendeLioActivity extends BaseActivity implements FendeLioView.OnPuzzleSuccessListener, ProgressView.OutOfTimeListener {
+public class FendeLioActivity extends BaseActivity implements FendeLioView.OnPuzzleSuccessListener, ProgressView.Listener {
 
     /**
      * Current level, starting at 1. loadLevel never stores a value above 30.

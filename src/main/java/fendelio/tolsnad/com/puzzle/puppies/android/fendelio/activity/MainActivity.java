@@ -46,6 +46,7 @@ public class MainActivity extends BaseActivity {
         MyApp.scaleX = 0.7f;
         // Layout sizes are adjusted once, when the screen's data is set up.
         DimensionUtils.adjustLayout(this);
+        showBanner(ad_container);
         MyApp.scaleX = 0.7f;
         MyApp.scaleY = 0.9f;
     }
