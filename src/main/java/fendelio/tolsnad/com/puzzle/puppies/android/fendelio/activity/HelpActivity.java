@@ -160,7 +160,7 @@ public class HelpActivity extends BaseActivity {
 
     /**
      * Loads the asset "<level>.jpg" and scales it to a square of puzzle size. For example, level 3
-     * opens "3.jpg". Returns null only when opening fails.
+     * opens "3.jpg". Returns null when the picture cannot be opened or decoded.
      */
     public Bitmap getBiotmap() {
         MyApp.scaleY = 0.9f;
@@ -195,9 +195,11 @@ public class HelpActivity extends BaseActivity {
             MyApp.scaleY = 0.9f;
             MyApp.scaleX = 0.7f;
             MyApp.scaleY = 0.9f;
-            // The catch below covers only the IOException from open. A null from decodeStream is
-            // passed straight on to createScaledBitmap.
+            // A picture that cannot be decoded goes to the catch below, like one that cannot be
+            // opened.
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
+            if (bitmap == null) throw new IOException("cannot decode " + pictureName);
             MyApp.scaleX = 0.7f;
             MyApp.scaleY = 0.9f;
             MyApp.scaleX = 0.7f;

@@ -203,4 +203,9 @@ public class ResultActivity extends BaseActivity {
         MyApp.aaa = 0.7F;
         return seconds;
     }
+
+    @Override
+    public void setDdddd(int seconds) {
+        this.seconds = seconds;
+    }
 }

@@ -120,10 +120,11 @@ public class FendeLioView extends View {
         // Passing the width spec for both dimensions makes the view measure as a square, so the
         // board always fills the available width.
         super.onMeasure(widthMeasureSpec, widthMeasureSpec);
-        boardSize = getMeasuredWidth() - DimensionUtils.dp(tileGap * 2);//内容矩形的大小
+        boardSize = getMeasuredWidth() - tileGap * 2;//内容矩形的大小
+        // Image 1 is loaded and shuffled only when the board's size changes, so a re-layout keeps
+        // the tiles in play; boardSize must be set first because the tile size is derived from it.
+        if (boardSize == boardSizeCache) return;
         boardSizeCache = boardSize;
-        // This runs on every measure pass, so image 1 is reloaded and reshuffled each time;
-        // boardSize must be set first because the tile size is derived from it.
         next(1);
     }
 
@@ -156,10 +157,17 @@ public class FendeLioView extends View {
         try {
             InputStream inputStream = getContext().getAssets().open(filename);
             source = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
+            if (source == null) throw new IOException("cannot decode " + filename);
             griddedBitmap = Bitmap.createScaledBitmap(source,
                     (int) boardSize, (int) boardSize, true);
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        // A missing or unreadable picture leaves the board empty.
+        if (griddedBitmap == null) {
+            invalidate();
+            return;
         }
 
         int paddingV = 0;
@@ -199,9 +207,9 @@ public class FendeLioView extends View {
         super.onDraw(canvas);
 
         int paddingV = 0;
-        // Exactly nine tiles are assumed. The gap offset grows with the list position, so index 4
-        // is shifted by one tileGap on both axes.
-        for (int index = 0; index < 9; index++) {
+        // The board holds nine tiles, or none when its picture could not be loaded. The gap offset
+        // grows with the list position, so index 4 is shifted by one tileGap on both axes.
+        for (int index = 0; index < tiles.size(); index++) {
             int row = index / 3 + paddingV;
             canvas.drawBitmap(
                     tiles.get(index).bitmap,

@@ -322,13 +322,15 @@ public class ProgressView extends View {
     }
 
     /**
-     * Resets to a full 20 s countdown. Needs startAnima to have run first.
+     * Resets to a full 20 s countdown that runs, even if the bar was paused. Needs startAnima to
+     * have run first.
      */
     public void restart() {
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
         progressAnimator.cancel();
         progress = 1;
+        state = 1;
         startAnima();
     }
 

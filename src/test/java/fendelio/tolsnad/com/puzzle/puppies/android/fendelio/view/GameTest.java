@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -214,6 +215,8 @@ public class GameTest {
         idle(Duration.ofSeconds(10));
         click(R.id.but_level);
         assertEquals("Level 2", label());
+        board.requestLayout();
+        idle(FRAME);
         assertEquals(pictureCentre(2), boardCentre());
         assertEquals(1f, countdown.progress, 0.02f);
         for (int level = 3; level <= 30; level++) {
@@ -224,6 +227,12 @@ public class GameTest {
         click(R.id.but_level);
         assertEquals("Level 1", label());
         assertEquals(pictureCentre(1), boardCentre());
+
+        board.next(31);
+        assertTrue(board.tiles.isEmpty());
+        board.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+        click(R.id.but_level);
+        assertEquals(pictureCentre(2), boardCentre());
     }
 
     @Test

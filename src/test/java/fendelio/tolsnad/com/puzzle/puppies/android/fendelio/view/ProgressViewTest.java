@@ -81,5 +81,11 @@ public class ProgressViewTest {
         assertEquals(emptyList(), reports);
         idle(2);
         assertEquals(asList("outOfTime"), reports);
+
+        countdown.restart();
+        countdown.pause();
+        countdown.restart();
+        idle(21);
+        assertEquals(asList("outOfTime", "onPause", "outOfTime"), reports);
     }
 }
