@@ -10,7 +10,7 @@ public interface ActivityContract {
 
         int getLayoutRes();
 
-        void initDate();
+        void initData();
 
         default int getMoveCount() {
             return 0;

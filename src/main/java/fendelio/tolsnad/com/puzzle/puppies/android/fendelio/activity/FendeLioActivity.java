@@ -79,7 +79,7 @@ public class FendeLioActivity extends BaseActivity implements FendeLioView.OnPuz
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
         showBanner(ad_container);
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
@@ -112,7 +112,7 @@ public class FendeLioActivity extends BaseActivity implements FendeLioView.OnPuz
      */
     @Override
     public void onPuzzleSuccess() {
-        progress.destory();
+        progress.destroy();
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
         solved = true;

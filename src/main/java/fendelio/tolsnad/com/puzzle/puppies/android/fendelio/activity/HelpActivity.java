@@ -34,9 +34,9 @@ public class HelpActivity extends BaseActivity {
     FrameLayout ad_container;
 
     /**
-     * The level travels in the "level" extra, which initDate reads back.
+     * The level travels in the "level" extra, which initData reads back.
      */
-    public static void start(Context context, int i) {
+    public static void start(Context context, int level) {
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
         Intent intent = new Intent(context, HelpActivity.class);
@@ -48,7 +48,7 @@ public class HelpActivity extends BaseActivity {
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
         MyApp.scaleY = 0.9f;
-        intent.putExtra("level", i);
+        intent.putExtra("level", level);
         MyApp.scaleX = 0.7f;
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
@@ -105,7 +105,7 @@ public class HelpActivity extends BaseActivity {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
         showBanner(ad_container);
@@ -127,9 +127,9 @@ public class HelpActivity extends BaseActivity {
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
         MyApp.scaleY = 0.9f;
-        // getBiotmap returns null when the asset cannot be opened, and the view then shows no
+        // getBitmap returns null when the asset cannot be opened, and the view then shows no
         // image.
-        iv.setImageBitmap(getBiotmap());
+        iv.setImageBitmap(getBitmap());
         MyApp.scaleX = 0.7f;
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
@@ -162,7 +162,7 @@ public class HelpActivity extends BaseActivity {
      * Loads the asset "<level>.jpg" and scales it to a square of puzzle size. For example, level 3
      * opens "3.jpg". Returns null when the picture cannot be opened or decoded.
      */
-    public Bitmap getBiotmap() {
+    public Bitmap getBitmap() {
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
         String pictureName = String.format("%d.jpg", level);

@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
         // Layout sizes are adjusted once, when the screen's data is set up.

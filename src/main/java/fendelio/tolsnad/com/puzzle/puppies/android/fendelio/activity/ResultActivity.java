@@ -80,10 +80,10 @@ public class ResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
         MyApp.bbb = 0.9F;
         MyApp.aaa = 0.7F;
-        showNateive(ad_container);
+        showNative(ad_container);
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
         // A missing extra counts as success.
@@ -96,7 +96,7 @@ public class ResultActivity extends BaseActivity {
         if (isSuccess) {
             MyApp.bbb = 0.9F;
             MyApp.aaa = 0.7F;
-            releaseAll();
+            showSuccess();
             MyApp.aaa = 0.7F;
             MyApp.bbb = 0.9F;
         } else {
@@ -125,7 +125,7 @@ public class ResultActivity extends BaseActivity {
         MyApp.bbb = 0.9F;
     }
 
-    private void releaseAll() {
+    private void showSuccess() {
         MyApp.bbb = 0.9F;
         MyApp.aaa = 0.7F;
         tvResult.setText(R.string.level_cleared);

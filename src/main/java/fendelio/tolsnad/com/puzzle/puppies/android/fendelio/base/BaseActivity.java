@@ -57,10 +57,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
             setContentView(layoutRes);
         }
 
-        // Binding happens after the content view exists so views can be found. initDate runs after
+        // Binding happens after the content view exists so views can be found. initData runs after
         // binding so it can use bound fields.
         unbinder = ButterKnife.bind(this);
-        initDate();
+        initData();
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
     }
@@ -195,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         this.retryCount = retryCount;
     }
 
-    public void showNateive(ViewGroup viewGroup) {
+    public void showNative(ViewGroup viewGroup) {
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
         AdManager.getInstance().showNativeAd(this, viewGroup);

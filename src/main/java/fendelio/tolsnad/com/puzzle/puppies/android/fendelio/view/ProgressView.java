@@ -303,7 +303,7 @@ public class ProgressView extends View {
         this.sixth = sixth;
     }
 
-    public void destory() {
+    public void destroy() {
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
         progressAnimator.cancel();
