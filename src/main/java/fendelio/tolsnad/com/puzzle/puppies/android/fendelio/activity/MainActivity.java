@@ -18,8 +18,8 @@ import fendelio.tolsnad.com.puzzle.puppies.mylibrary.util.DimensionUtils;
  * Start screen with a start button and a banner ad.
  */
 public class MainActivity extends BaseActivity {
-    private int hints;
-    private int moves;
+    private int limit;
+    private int count;
     @BindView(R.id.ad_container)
     FrameLayout ad_container;
     @Override
@@ -29,15 +29,11 @@ public class MainActivity extends BaseActivity {
         return R.layout.activity_main;
     }
 
-    /**
-     * The base accessors map onto differently named fields here. Move count goes to level, count
-     * to moves, and limit to hints. Keep the pairs matched when renaming.
-     */
     @Override
     public int getMoveCount() {
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
-        return level;
+        return moveCount;
     }
 
     @Override
@@ -51,13 +47,13 @@ public class MainActivity extends BaseActivity {
         MyApp.scaleY = 0.9f;
     }
 
-    private int level;
+    private int moveCount;
 
     @Override
-    public void setMoveCount(int count) {
+    public void setMoveCount(int moveCount) {
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
-        this.level = count;
+        this.moveCount = moveCount;
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
     }
@@ -78,7 +74,7 @@ public class MainActivity extends BaseActivity {
     public int getCount() {
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
-        return moves;
+        return count;
     }
 
     @OnClick(R.id.but_start)
@@ -94,7 +90,7 @@ public class MainActivity extends BaseActivity {
     public void setCount(int count) {
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
-        this.moves = count;
+        this.count = count;
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
     }
@@ -115,7 +111,7 @@ public class MainActivity extends BaseActivity {
     public int getLimit() {
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
-        return hints;
+        return limit;
     }
 
     /**
@@ -137,10 +133,10 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void setLimit(int finalLevel) {
+    public void setLimit(int limit) {
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
-        this.hints = finalLevel;
+        this.limit = limit;
         MyApp.scaleY = 0.9f;
         MyApp.scaleX = 0.7f;
     }
