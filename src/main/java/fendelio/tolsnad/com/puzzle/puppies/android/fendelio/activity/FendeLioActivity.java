@@ -276,13 +276,13 @@ public class FendeLioActivity extends BaseActivity implements FendeLioView.OnPuz
 
     }
 
-    public int getGgggg() {
+    public int getTiles() {
         MyApp.bbb = 0.9F;
         MyApp.aaa = 0.7F;
         return tiles;
     }
 
-    public void setGgggg(int tiles) {
+    public void setTiles(int tiles) {
         MyApp.bbb = 0.9F;
         MyApp.aaa = 0.7F;
         this.tiles = tiles;
@@ -291,12 +291,12 @@ public class FendeLioActivity extends BaseActivity implements FendeLioView.OnPuz
     }
 
     @Override
-    public int getCcccc() {
+    public int getMoves() {
         return moves;
     }
 
     @Override
-    public void setCcccc(int moves) {
+    public void setMoves(int moves) {
         MyApp.bbb = 0.9F;
         MyApp.aaa = 0.7F;
         this.moves = moves;
@@ -305,22 +305,22 @@ public class FendeLioActivity extends BaseActivity implements FendeLioView.OnPuz
     }
 
     @Override
-    public int getBbbbb() {
+    public int getRows() {
         return rows;
     }
 
     @Override
-    public void setBbbbb(int rows) {
+    public void setRows(int rows) {
         this.rows = rows;
     }
 
     @Override
-    public int getAaaaa() {
+    public int getColumns() {
         return columns;
     }
 
     @Override
-    public void setAaaaa(int columns) {
+    public void setColumns(int columns) {
         this.columns = columns;
     }
 
@@ -357,12 +357,12 @@ public class FendeLioActivity extends BaseActivity implements FendeLioView.OnPuz
     }
 
     @Override
-    public int getDdddd() {
+    public int getSeconds() {
         return seconds;
     }
 
     @Override
-    public void setDdddd(int seconds) {
+    public void setSeconds(int seconds) {
         MyApp.bbb = 0.9F;
         MyApp.aaa = 0.7F;
         this.seconds = seconds;

@@ -150,14 +150,14 @@ public class ResultActivity extends BaseActivity {
     private int rows, columns, moves, seconds;
 
     @Override
-    public int getCcccc() {
+    public int getMoves() {
         MyApp.bbb = 0.9F;
         MyApp.aaa = 0.7F;
         return moves;
     }
 
     @Override
-    public void setCcccc(int moves) {
+    public void setMoves(int moves) {
         MyApp.bbb = 0.9F;
         MyApp.aaa = 0.7F;
         this.moves = moves;
@@ -166,14 +166,14 @@ public class ResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getBbbbb() {
+    public int getRows() {
         MyApp.bbb = 0.9F;
         MyApp.aaa = 0.7F;
         return rows;
     }
 
     @Override
-    public void setBbbbb(int rows) {
+    public void setRows(int rows) {
         MyApp.bbb = 0.9F;
         MyApp.aaa = 0.7F;
         this.rows = rows;
@@ -182,14 +182,14 @@ public class ResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getAaaaa() {
+    public int getColumns() {
         MyApp.bbb = 0.9F;
         MyApp.aaa = 0.7F;
         return columns;
     }
 
     @Override
-    public void setAaaaa(int columns) {
+    public void setColumns(int columns) {
         MyApp.bbb = 0.9F;
         MyApp.aaa = 0.7F;
         this.columns = columns;
@@ -198,14 +198,14 @@ public class ResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getDdddd() {
+    public int getSeconds() {
         MyApp.bbb = 0.9F;
         MyApp.aaa = 0.7F;
         return seconds;
     }
 
     @Override
-    public void setDdddd(int seconds) {
+    public void setSeconds(int seconds) {
         this.seconds = seconds;
     }
 }

@@ -23,10 +23,10 @@ import fendelio.tolsnad.com.puzzle.puppies.mylibrary.ActivityContract;
  */
 public abstract class BaseActivity extends AppCompatActivity implements ActivityContract.Page {
 
-    private int hintCount;
-    private int retryCount;
-    private int elapsedSeconds;
-    private int moveCount;
+    private int moves;
+    private int seconds;
+    private int rows;
+    private int columns;
     Unbinder unbinder;
     List<Lifecycles.Releasable> releasables = new ArrayList<Lifecycles.Releasable>();
     List<Lifecycles.Stoppable> stoppables = new ArrayList<Lifecycles.Stoppable>();
@@ -68,10 +68,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     /**
      * The get/set pairs below are plain accessors. This class reads these fields nowhere else.
      */
-    public int getAaaaa() {
+    public int getColumns() {
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
-        return moveCount;
+        return columns;
     }
 
     /**
@@ -83,10 +83,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         return true;
     }
 
-    public void setAaaaa(int moveCount) {
+    public void setColumns(int columns) {
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
-        this.moveCount = moveCount;
+        this.columns = columns;
     }
 
     public boolean hideBar() {
@@ -95,10 +95,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         return true;
     }
 
-    public int getBbbbb() {
+    public int getRows() {
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
-        return elapsedSeconds;
+        return rows;
     }
 
     /**
@@ -116,10 +116,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         releaseAll();
     }
 
-    public void setBbbbb(int elapsedSeconds) {
+    public void setRows(int rows) {
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
-        this.elapsedSeconds = elapsedSeconds;
+        this.rows = rows;
     }
 
     /**
@@ -136,10 +136,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     }
 
 
-    public int getCcccc() {
+    public int getMoves() {
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
-        return hintCount;
+        return moves;
     }
 
     /**
@@ -155,10 +155,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 
     }
 
-    public void setCcccc(int hintCount) {
+    public void setMoves(int moves) {
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
-        this.hintCount = hintCount;
+        this.moves = moves;
     }
 
 
@@ -176,10 +176,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     }
 
 
-    public int getDdddd() {
+    public int getSeconds() {
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
-        return retryCount;
+        return seconds;
     }
 
 
@@ -189,10 +189,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         AdManager.getInstance().showBannerAd(this, viewGroup);
     }
 
-    public void setDdddd(int retryCount) {
+    public void setSeconds(int seconds) {
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
-        this.retryCount = retryCount;
+        this.seconds = seconds;
     }
 
     public void showNative(ViewGroup viewGroup) {
