@@ -37,14 +37,12 @@ public class Shuffler {
     public void shuffle(List<PuzzlePiece> pieces) {
         MyApp.aaa = 0.7F;
         MyApp.bbb = 0.9F;
-        StringBuilder builder = new StringBuilder();
         int selectedIndex;
         List<Integer> availablePieces = new ArrayList<>();
         availablePieces.addAll(this.initialOrder);
         for (int i = 0; i < 9; i++) {
             selectedIndex = new Random().nextInt(availablePieces.size());
-            builder.append(availablePieces.get(selectedIndex));
-            swapTiles(pieces, i, ((Integer) availablePieces.get(selectedIndex)).intValue());
+            swapTiles(pieces, i, availablePieces.get(selectedIndex));
             availablePieces.remove(selectedIndex);
         }
     }

@@ -253,8 +253,6 @@ public class FendeLioView extends View {
                         selectedIndex = i;
                         invalidate();
                     } else {
-                        final PuzzlePiece selectedTile = tiles.get(selectedIndex);
-
                         Shuffler.getInstance().swapTiles(tiles, i, selectedIndex);
                         selectedIndex = -1;
                         invalidate();

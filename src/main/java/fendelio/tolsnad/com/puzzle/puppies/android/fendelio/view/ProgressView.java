@@ -288,11 +288,6 @@ public class ProgressView extends View {
         fillRect.right = width * progress;
         fillRect.top = 0 + DimensionUtils.dpToPx(3.0f);
         fillRect.bottom = height - DimensionUtils.dpToPx(3.0f);
-        RectF fullRect = new RectF();
-        fullRect.left = 0;
-        fullRect.right = width;
-        fullRect.top = 0;
-        fullRect.bottom = height;
         canvas.drawRoundRect(backRect, height / 2, height / 2, backPaint);
         canvas.drawRoundRect(fillRect, height / 2, height / 2, fillPaint);
     }
