@@ -60,6 +60,4 @@ public class MyApp extends Application {
     public static  float  scaleY;
     public static float aaa;
     public static float bbb;
-    public static float lowRatio;
-    public static float highRatio;
 }

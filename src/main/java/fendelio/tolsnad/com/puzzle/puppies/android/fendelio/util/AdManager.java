@@ -12,7 +12,6 @@ import com.android.whatissdk.ads.normal.NativeAdLoader;
 import com.android.whatissdk.info.WhatIsConfig;
 import com.puzzle.pokemon.android.R;
 
-import fendelio.tolsnad.com.puzzle.puppies.android.fendelio.MyApp;
 import fendelio.tolsnad.com.puzzle.puppies.android.fendelio.activity.MainActivity;
 
 /**
@@ -25,8 +24,6 @@ public class AdManager {
     }
 
     public static AdManager getInstance() {
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
         return AdHolder.instance;
     }
 
@@ -35,8 +32,6 @@ public class AdManager {
      * come from this app's resources. The config is built before initDaemon is called.
      */
     public void startDaemon(Context context) {
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
         new WhatIsConfig.Builder()
                 .setFlurryKey(context.getString(R.string.flurry_key))
                 // 常驻进程设置
@@ -52,11 +47,7 @@ public class AdManager {
     }
 
     public void initSdk(Application application) {
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
         WhatIsSdk.getInstance().init(application);
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
     }
 
     /**
@@ -64,13 +55,9 @@ public class AdManager {
      */
     public void showNativeAd(Context context, ViewGroup container) {
         NativeAdLoader nativeAdLoader = new NativeAdLoader(context, "720001", R.layout.activity_native_sample);
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
         nativeAdLoader.setListener(new NativeAdLoader.NativeListener() {
             @Override
             public void onAdLoaded(@Nullable NativeAdLoader nativeAdLoader) {
-                MyApp.aaa = 0.7F;
-                MyApp.bbb = 0.9F;
                 // Emptying the container first means each new load replaces the old ad instead of
                 // adding another view.
                 if (container != null) {
@@ -86,8 +73,6 @@ public class AdManager {
             // container referenced until it fires.
             @Override
             public void onError(String msg) {
-                MyApp.aaa = 0.7F;
-                MyApp.bbb = 0.9F;
                 // 两秒后重新请求广告
                 container.postDelayed(new Runnable() {
                     @Override
@@ -99,8 +84,6 @@ public class AdManager {
 
             @Override
             public void onAdClicked() {
-                MyApp.aaa = 0.7F;
-                MyApp.bbb = 0.9F;
             }
         });
         nativeAdLoader.loadAd();
@@ -115,8 +98,6 @@ public class AdManager {
         bannerAdLoader.setListener(new BannerAdLoader.BannerListener() {
             @Override
             public void onAdLoaded(BannerAdLoader bannerAdLoader) {
-                MyApp.aaa = 0.7F;
-                MyApp.bbb = 0.9F;
                 if (container != null) {
                     container.removeAllViews();
                 }
@@ -131,8 +112,6 @@ public class AdManager {
 
             @Override
             public void onError(String msg) {
-                MyApp.aaa = 0.7F;
-                MyApp.bbb = 0.9F;
                 // 两秒后重新请求广告
                 container.postDelayed(new Runnable() {
                     @Override
@@ -143,8 +122,6 @@ public class AdManager {
             }
         });
         bannerAdLoader.loadAd();
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
     }
 
     /**
@@ -152,14 +129,10 @@ public class AdManager {
      * happens whether or not an ad appears. A null action means nothing follows.
      */
     public void showInterstitialAd(Context context, final Runnable action) {
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
         InterstitialLoader interstitialAdLoader = new InterstitialLoader(context, "710001");
         interstitialAdLoader.setListener(new InterstitialLoader.InterstitialListener() {
             @Override
             public void onAdLoaded(InterstitialLoader interstitialLoader) {
-                MyApp.aaa = 0.7F;
-                MyApp.bbb = 0.9F;
                 if (interstitialLoader != null) {
                     interstitialLoader.showAd();
                 }
@@ -171,8 +144,6 @@ public class AdManager {
 
             @Override
             public void onAdClosed() {
-                MyApp.aaa = 0.7F;
-                MyApp.bbb = 0.9F;
                 if (action != null) {
                     action.run();
                 }
@@ -180,8 +151,6 @@ public class AdManager {
 
             @Override
             public void onError(String msg) {
-                MyApp.aaa = 0.7F;
-                MyApp.bbb = 0.9F;
                 if (action != null) {
                     action.run();
                 }

@@ -5,7 +5,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import fendelio.tolsnad.com.puzzle.puppies.android.fendelio.MyApp;
 import fendelio.tolsnad.com.puzzle.puppies.android.fendelio.model.PuzzlePiece;
 
 /**
@@ -24,8 +23,6 @@ public class Shuffler {
     List initialOrder = Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8);
 
     public static Shuffler getInstance() {
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
         return InstanceHolder.instance;
     }
 
@@ -35,8 +32,6 @@ public class Shuffler {
      * 0.
      */
     public void shuffle(List<PuzzlePiece> pieces) {
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
         int selectedIndex;
         List<Integer> availablePieces = new ArrayList<>();
         availablePieces.addAll(this.initialOrder);
@@ -52,8 +47,6 @@ public class Shuffler {
      * ends unchanged.
      */
     public void swapTiles(List<PuzzlePiece> pieces, int firstIndex, int secondIndex) {
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
         PuzzlePiece temp = pieces.get(firstIndex);
         PuzzlePiece temp2 = pieces.get(secondIndex);
         // the first piece's content moves to the second slot, keeping that slot's position
@@ -69,8 +62,6 @@ public class Shuffler {
      * Entries past slot 8 are not checked.
      */
     public boolean isSolved(List<PuzzlePiece> pieces) {
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
         for (int i = 0; i < 9; i++) {
             if (pieces.get(i).index != i) {
                 return false;

@@ -5,7 +5,6 @@ import android.support.v7.app.AlertDialog;
 
 import com.puzzle.pokemon.android.R;
 
-import fendelio.tolsnad.com.puzzle.puppies.android.fendelio.MyApp;
 import fendelio.tolsnad.com.puzzle.puppies.android.fendelio.base.BaseActivity;
 
 /**
@@ -13,8 +12,6 @@ import fendelio.tolsnad.com.puzzle.puppies.android.fendelio.base.BaseActivity;
  */
 public class ExitDialogHelper {
     public static ExitDialogHelper getInstance() {
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
         return Holder.instance;
     }
 
@@ -27,16 +24,12 @@ public class ExitDialogHelper {
     }
 
     public  void show(BaseActivity activity) {
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(activity.getString(R.string.exist_content));
         builder.setCancelable(true);
         // The "cancel" button keeps the activity open, calling showFull before dismissing.
         builder.setPositiveButton(activity.getString(com.tapjoy.android.R.string.cancel), new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
-                MyApp.aaa = 0.7F;
-                MyApp.bbb = 0.9F;
                 activity.showFull();
                 dialog.dismiss();
             }
@@ -48,16 +41,12 @@ public class ExitDialogHelper {
     }
 
     private static void onExitConfirmed(BaseActivity activity, DialogInterface dialog, int which) {
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
         // The activity finishes only when showFull invokes this callback, not when the button is
         // tapped.
         activity.showFull(() -> finishActivity(activity));
     }
 
     private static void finishActivity(BaseActivity activity) {
-        MyApp.aaa = 0.7F;
-        MyApp.bbb = 0.9F;
         activity.finish();
     }
 

@@ -19,7 +19,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import fendelio.tolsnad.com.puzzle.puppies.android.fendelio.MyApp;
 import fendelio.tolsnad.com.puzzle.puppies.android.fendelio.model.PuzzlePiece;
 import fendelio.tolsnad.com.puzzle.puppies.android.fendelio.util.Shuffler;
 import fendelio.tolsnad.com.puzzle.puppies.mylibrary.util.DimensionUtils;
@@ -62,44 +61,30 @@ public class FendeLioView extends View {
 
     public FendeLioView(Context context) {
         this(context, null);
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
     }
 
     public int getOriginX() {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         return originX;
     }
 
     public FendeLioView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
     }
 
     public void setOriginX(int originX) {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         this.originX = originX;
     }
 
     public FendeLioView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         initPaints();
     }
 
     public int getOriginY() {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         return originY;
     }
 
     private void initPaints() {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         tilePaint = new Paint();
         highlightPaint = new Paint();
         highlightPaint.setColor(getResources().getColor(R.color.but_color));
@@ -108,15 +93,11 @@ public class FendeLioView extends View {
     }
 
     public void setOriginY(int originY) {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         this.originY = originY;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         // Passing the width spec for both dimensions makes the view measure as a square, so the
         // board always fills the available width.
         super.onMeasure(widthMeasureSpec, widthMeasureSpec);
@@ -129,14 +110,10 @@ public class FendeLioView extends View {
     }
 
     public int getColumns() {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         return columns;
     }
 
     public void next(int orderNumber) {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         // Each tile owns a bitmap cut from the scaled image, so the old ones are recycled before
         // the list is cleared.
         if (tiles != null) {
@@ -195,15 +172,11 @@ public class FendeLioView extends View {
 
 
     public void setColumns(int columns) {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         this.columns = columns;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         super.onDraw(canvas);
 
         int paddingV = 0;
@@ -233,15 +206,11 @@ public class FendeLioView extends View {
     }
 
     public int getRows() {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         return rows;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         // While paused, touches go to the default handling without selecting or swapping.
         if (paused) return super.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -274,27 +243,19 @@ public class FendeLioView extends View {
 
     @Override
     public boolean performClick() {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         Log.d("test-sdada", "performClick");
         return super.performClick();
     }
 
     public void setRows(int rows) {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         this.rows = rows;
     }
 
     public int getMoveCount() {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         return moveCount;
     }
 
     public void setListener(OnPuzzleSuccessListener listener) {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         this.listener = listener;
     }
 
@@ -303,32 +264,22 @@ public class FendeLioView extends View {
     }
 
     public int getElapsedTime() {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         return elapsedTime;
     }
 
     public void pause() {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         this.paused = true;
     }
 
     public void setElapsedTime(int elapsedTime) {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         this.elapsedTime = elapsedTime;
     }
 
     public void resume() {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         this.paused = false;
     }
 
     public int getScore() {
-        MyApp.lowRatio = 0.7F;
-        MyApp.highRatio = 0.9F;
         return score;
     }
 
